@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.personalizeevents.transform
+
+import aws.sdk.kotlin.services.personalizeevents.model.PutItemsResponse
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+class PutItemsOperationDeserializer : HttpDeserialize<PutItemsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): PutItemsResponse {
+        // throwPutItemsError never returns, so only 2xx responses reach the builder.
+        if (!response.status.isSuccess()) throwPutItemsError(context, response)
+
+        // No fields are read; the success body is ignored.
+        val builder = PutItemsResponse.Builder()
+
+        return builder.build()
+    }
+}
