@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.personalizeevents.model
+
+class Event(val eventType: String? = null, val itemId: String? = null)

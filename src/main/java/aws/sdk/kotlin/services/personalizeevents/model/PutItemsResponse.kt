@@ -1,0 +1,5 @@
+package aws.sdk.kotlin.services.personalizeevents.model
+
+class PutItemsResponse private constructor() {
+    class Builder { fun build() = PutItemsResponse() }
+}

@@ -1,0 +1,4 @@
+// Stand-in: client runtime.
+package aws.smithy.kotlin.runtime.client
+
+class ExecutionContext
