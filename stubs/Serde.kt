@@ -5,7 +5,7 @@ enum class SerialKind { List, String }
 
 interface FieldTrait
 
-class SdkFieldDescriptor(val kind: SerialKind, val trait: FieldTrait)
+class SdkFieldDescriptor(kind: SerialKind, val trait: FieldTrait)
 
 class SdkObjectDescriptor(val fields: MutableList<SdkFieldDescriptor> = mutableListOf()) {
     fun field(field: SdkFieldDescriptor) { fields += field }

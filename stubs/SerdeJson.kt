@@ -9,14 +9,14 @@ class JsonSerialName(val name: String) : FieldTrait
 class JsonSerializer : Serializer {
     private var root: JsonElement? = null
     private var sink: (JsonElement) -> Unit = { root = it }
-    private val SdkFieldDescriptor.name get() = (trait as JsonSerialName).name
 
     override fun writeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) = sink(buildJsonObject {
+        fun key(field: SdkFieldDescriptor) = (field.trait as JsonSerialName).name.also { require(field in descriptor.fields) }
         object : StructSerializer {
-            override fun field(descriptor: SdkFieldDescriptor, value: String) { put(descriptor.name, value) }
+            override fun field(descriptor: SdkFieldDescriptor, value: String) { put(key(descriptor), value) }
             override fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit) {
                 val outer = sink
-                put(descriptor.name, buildJsonArray { sink = { add(it) }; ListSerializer { it.serialize(this@JsonSerializer) }.block() })
+                put(key(descriptor), buildJsonArray { sink = { add(it) }; ListSerializer { it.serialize(this@JsonSerializer) }.block() })
                 sink = outer
             }
         }.block()

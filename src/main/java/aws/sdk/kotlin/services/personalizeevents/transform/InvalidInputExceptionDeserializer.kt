@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
 internal class InvalidInputExceptionDeserializer : HttpDeserialize<InvalidInputException> {
-    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): InvalidInputException {
-        return InvalidInputException(RestJsonErrorDeserializer.deserialize(response.headers, response.body.readAll()).message)
-    }
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): InvalidInputException =
+        InvalidInputException(RestJsonErrorDeserializer.deserialize(response.headers, response.body.readAll()).message)
 }
