@@ -30,10 +30,9 @@ internal suspend fun throwPutEventsError(context: ExecutionContext, response: Ht
     // exception below.
     when (errorDetails.code) {
         "InvalidInputException" -> {
-            val deserializer = InvalidInputExceptionDeserializer()
-            throw deserializer.deserialize(context, wrappedResponse).apply {
+            throw InvalidInputExceptionDeserializer().deserialize(context, wrappedResponse).apply {
                 setAseErrorMetadata(wrappedResponse, errorDetails)
-            } as PersonalizeEventsException
+            }
         }
     }
     throw PersonalizeEventsException(errorDetails.message).apply {

@@ -17,8 +17,7 @@ class PutEventsOperationSerializer : HttpSerialize<PutEventsRequest> {
             path = "/events"
         }
         // The JSON body is built in full before being attached as a byte array.
-        val payload = serializePutEventsOperationBody(context, input)
-        builder.body = ByteArrayContent(payload)
+        builder.body = ByteArrayContent(serializePutEventsOperationBody(context, input))
         // setMissing keeps any Content-Type a caller already set; JSON is only the fallback.
         builder.body.takeIf { it !is HttpBody.Empty }?.let { builder.headers.setMissing("Content-Type", "application/json") }
         return builder

@@ -12,8 +12,6 @@ class PutItemsOperationDeserializer : HttpDeserialize<PutItemsResponse> {
         if (!response.status.isSuccess()) throwPutItemsError(context, response)
 
         // No fields are read; the success body is ignored.
-        val builder = PutItemsResponse.Builder()
-
-        return builder.build()
+        return PutItemsResponse.Builder().build()
     }
 }
