@@ -7,8 +7,6 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
 data class ErrorDetails(val code: String?, val message: String?, val requestId: String?)
 
-typealias AwsErrorDetails = ErrorDetails
-
 open class AwsServiceException(message: String?, cause: Throwable?) : RuntimeException(message, cause) {
     var errorDetails: ErrorDetails? = null
     var protocolResponse: HttpResponse? = null

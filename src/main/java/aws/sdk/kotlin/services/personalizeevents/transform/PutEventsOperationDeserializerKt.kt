@@ -1,7 +1,5 @@
 package aws.sdk.kotlin.services.personalizeevents.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
-import aws.sdk.kotlin.runtime.http.ErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
