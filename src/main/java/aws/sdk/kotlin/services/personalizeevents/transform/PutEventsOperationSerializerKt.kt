@@ -23,9 +23,9 @@ internal fun serializePutEventsOperationBody(context: ExecutionContext, input: P
         // A null list omits the key; an empty list still writes the field with no elements.
         input.eventList?.let { eventList ->
             listField(EVENTLIST_DESCRIPTOR) {
-                for (el0 in eventList) {
+                for (event in eventList) {
                     // Each event is written as a nested object by serializeEventDocument.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeEventDocument))
+                    serializeSdkSerializable(event.asSdkSerializable(::serializeEventDocument))
                 }
             }
         }
