@@ -15,3 +15,5 @@ class PutItemsOperationDeserializer : HttpDeserialize<PutItemsResponse> {
         return PutItemsResponse.Builder().build()
     }
 }
+
+internal suspend fun throwPutItemsError(context: ExecutionContext, response: HttpResponse): Nothing = throwPutEventsError(context, response)
