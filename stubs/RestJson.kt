@@ -8,8 +8,8 @@ import kotlinx.serialization.json.*
 object RestJsonErrorDeserializer {
     fun deserialize(headers: Headers, payload: ByteArray?): ErrorDetails {
         val body = payload?.let { Json.parseToJsonElement(it.decodeToString()).jsonObject }
-        fun read(vararg keys: String) = keys.firstNotNullOfOrNull { body?.get(it)?.jsonPrimitive?.content }
-        val code = headers["X-Amzn-ErrorType"] ?: read("code", "__type")
-        return ErrorDetails(code?.substringAfter('#')?.substringBefore(':'), read("message", "Message"), headers["X-Amzn-RequestId"])
+        fun read(key: String) = body?.get(key)?.jsonPrimitive?.content
+        val code = headers["X-Amzn-ErrorType"] ?: read("__type")
+        return ErrorDetails(code?.substringAfter('#')?.substringBefore(':'), read("message"), headers["X-Amzn-RequestId"])
     }
 }
